@@ -12,6 +12,8 @@ import org.eclipse.emf.common.util.EList;
 
 public class PinConfigurationComponent extends PinConfigurationImpl implements Component, PinmapAPI {
     private String name;
+    private final EList<String> requiredFeatures = new BasicEList<String>();
+    private final EList<String> exportedFeatures = new BasicEList<String>();
     
     public void addToExportedFeatures(String exportedFeature ){
     	if(!(this.getExportedFeatures().contains(exportedFeature))){
@@ -31,12 +33,10 @@ public class PinConfigurationComponent extends PinConfigurationImpl implements C
     }
 
 	public EList<String> getRequiredFeatures() {
-		EList<String> requiredFeatures = new BasicEList<String>();
 		return requiredFeatures;
 	}
 
 	public EList<String> getExportedFeatures() {
-		EList<String> exportedFeatures = new BasicEList<String>();
 		return exportedFeatures;
 	}
 
