@@ -9,12 +9,10 @@ import com.st.stellar.pinmap.pinCfg.PinConfiguration;
 import com.st.stellar.pinmap.pinCfg.PinSetting;
 import com.st.stellar.pinmap.pinmapDsl.RegisterConfig;
 
-import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.Test;
 
@@ -23,10 +21,9 @@ import org.junit.Test;
  */
 public class ExampleLoadTest {
   @Test
-  public void exampleLoadsAndLinks() {
-    PinCfgStandaloneSetup.doSetup();
-    ResourceSet set = new ResourceSetImpl();
-    Resource resource = set.getResource(URI.createFileURI(new java.io.File("example/Demo.pincfg").getAbsolutePath()), true);
+  public void exampleLoadsAndLinks() throws Exception {
+    Resource resource = ExampleFiles.load((String) null);
+    ResourceSet set = resource.getResourceSet();
     assertTrue(resource.getErrors().toString(), resource.getErrors().isEmpty());
     PinConfiguration cfg = (PinConfiguration) resource.getContents().get(0);
     assertEquals(2, cfg.getPinSetting().getModules().get(0).getPins().size());

@@ -18,8 +18,12 @@ import java.util.Arrays;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.formatting2.AbstractFormatter2;
+import org.eclipse.xtext.AbstractRule;
 import org.eclipse.xtext.formatting2.IFormattableDocument;
+import org.eclipse.xtext.formatting2.IHiddenRegionFormatting;
+import org.eclipse.xtext.formatting2.ITextReplacer;
 import org.eclipse.xtext.formatting2.IHiddenRegionFormatter;
+import org.eclipse.xtext.formatting2.regionaccess.IComment;
 import org.eclipse.xtext.formatting2.regionaccess.ISemanticRegion;
 import org.eclipse.xtext.resource.XtextResource;
 import org.eclipse.xtext.xbase.lib.Extension;
@@ -216,5 +220,25 @@ public class PinCfgFormatter extends AbstractFormatter2 {
       throw new IllegalArgumentException("Unhandled parameter types: " +
         Arrays.<Object>asList(pinConfiguration, document).toString());
     }
+  }
+
+  @Override
+  public ITextReplacer createCommentReplacer(final IComment comment) {
+    final EObject grammarElement = comment.getGrammarElement();
+    if (grammarElement instanceof AbstractRule) {
+      final String ruleName = ((AbstractRule) grammarElement).getName();
+      if (ruleName.equals("ML_COMMENT")) {
+        return new MyMLCommentReplacer(comment, '*');
+      }
+      if (ruleName.equals("SL_COMMENT")) {
+        return new MySLCommentReplacer(comment, "//");
+      }
+    }
+    return super.createCommentReplacer(comment);
+  }
+
+  @Override
+  public IHiddenRegionFormatting createHiddenRegionFormatting() {
+    return new MyHiddenRegionFormatting(this);
   }
 }
