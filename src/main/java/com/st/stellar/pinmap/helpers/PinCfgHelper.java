@@ -1150,7 +1150,7 @@ public class PinCfgHelper {
 					});
 				} else {
 					enumDisplay = IterableExtensions.findFirst(field.getEnumeratedValues().getEnumeratedValue(), (EnumeratedValueType it) -> {
-						return Boolean.valueOf(instValue.equals(it.getValue()));
+						return Boolean.valueOf(valueLong == getLongValue(it.getValue()));
 					});
 				}
 				if (enumDisplay != null) {
@@ -1425,7 +1425,7 @@ public String getMscrIndex(PinSetting pinSetting) {
 	String resultValue = null;
 	FunctionRef funcRef = getFunctionRef(pinSetting);
 	RegisterConfig alt = funcRef.getAlt();
-	if (alt == null) {
+	if (alt == null || alt.getRef().getTypeIdentifier().equals("MSCR_MUX")) {
 		final FunctionRef siul = siulFunction(pinSetting);
 		return resultValue = String.valueOf(siul.getAlt().getIndex());
 	} 

@@ -1,7 +1,7 @@
 package com.st.stellar.pinmap.scoping;
 
 /**
- * Injected into PinCfgScopeProvider; no member is used yet.
+ * The index utility, as injected into PinCfgScopeProvider.
  */
-public class PinmapDslIndex {
+public class PinmapDslIndex extends PinCfgIndex {
 }
