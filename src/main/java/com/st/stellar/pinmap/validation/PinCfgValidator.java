@@ -770,7 +770,7 @@ public class PinCfgValidator extends AbstractPinCfgValidator {
 				Resource r = PinCfgHelper.getResource(resource,inc.getImportURI());
 				if(r == null || r.getContents().isEmpty()) {
 					String message = NLS.bind("Cannot load URI ''{0}''",inc.getImportURI());
-					this.error(message, PinCfgPackage.eINSTANCE.getPinSettings_IncludedBoard(),PinCfgValidator.BAD_URI, (String[]) null);	
+					this.error(message, PinCfgPackage.eINSTANCE.getBoard_Includes(),PinCfgValidator.BAD_URI, (String[]) null);	
 				}else {
 					 EcoreUtil.resolveAll(r);
 					 EList<Resource.Diagnostic> errors = r.getErrors();
@@ -791,7 +791,7 @@ public class PinCfgValidator extends AbstractPinCfgValidator {
 				Resource resource = setting.eResource();
 				Resource r = PinCfgHelper.getResource(resource,inc.getImportURI());
 				if(r == null || r.getContents().isEmpty()) {
-					String message = NLS.bind("Cannot load URI ''{0}''",inc);
+					String message = NLS.bind("Cannot load URI ''{0}''",inc.getImportURI());
 					this.error(message, PinCfgPackage.eINSTANCE.getPinSettings_Name(),PinCfgValidator.BAD_URI, (String[]) null);	
 				}else {
 					
