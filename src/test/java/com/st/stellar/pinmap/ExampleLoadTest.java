@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.st.stellar.pinmap.pinCfg.FieldInstance;
 import com.st.stellar.pinmap.pinCfg.PinConfiguration;
-import com.st.stellar.pinmap.pinCfg.PinSetting;
 import com.st.stellar.pinmap.pinmapDsl.RegisterConfig;
 
 import org.eclipse.emf.ecore.EObject;
