@@ -925,7 +925,7 @@ public class PinCfgHelper {
       final String s = _replaceAll.replaceAll("\'", "");
       CharSequence _xifexpression = null;
       boolean _startsWith = s.startsWith("0x");
-      if (_startsWith) {
+      if (_startsWith || !s.matches("\\d+")) { // a hex value or an enumerated name: as written
         StringConcatenation _builder = new StringConcatenation();
         _builder.append("\"");
         _builder.append(s);
@@ -3538,7 +3538,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
         nb++;
       }
     }
-    final String hexValueStr = this.getHexValue(ps);
+    final String hexValueStr = this.toIOHex(pin); // the computed register value
     final FunctionRef _siulFunction = this.siulFunction(ps);
     final RegisterType r = _siulFunction.getAlt().getRef();
     final ArrayList<String> values = this.getValues(r, hexValueStr);
