@@ -41,6 +41,9 @@ public class ValidationTest {
     // PA0 offers LIN0_TX as an output only
     assertEquals(List.of("Cannot set function 'LIN0_TX' in 'input'"),
         errors(demo.replace("out LIN0_TX", "in LIN0_TX")));
+    // PA1 offers SIUL2_GPIO as inout only
+    assertEquals(List.of("Cannot set function 'SIUL2_GPIO' in 'input'"),
+        errors(demo + "SIUL2 {\n\tin SIUL2_GPIO -> PA1 as GPIO;\n}\n"));
     assertEquals(List.of("Duplicated pin identifier: LIN_TX", "Duplicated pin identifier: LIN_TX"),
         errors(demo.replace("as LIN_RX", "as LIN_TX")));
     // OERC enumerates 0x0 to 0x3

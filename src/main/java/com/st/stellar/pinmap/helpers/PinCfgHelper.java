@@ -113,6 +113,7 @@ public class PinCfgHelper {
   
   private static final LinkedHashMap<Direction, String> directionMap = CollectionLiterals.<Direction, String>newLinkedHashMap(
       Pair.<Direction, String>of(Direction.INPUT_OR_OUTPUT, "inout"),
+      Pair.<Direction, String>of(Direction.INPUT_OUTPUT, "inout"),
       Pair.<Direction, String>of(Direction.OUTPUT, "out"),
       Pair.<Direction, String>of(Direction.INPUT, "in"));
   
