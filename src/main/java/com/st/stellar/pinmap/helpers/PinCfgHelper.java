@@ -592,7 +592,7 @@ public class PinCfgHelper {
 	
         if (register != null && register.getField() != null) {       
             fieldSSS = IterableExtensions.findFirst(register.getField(),
-                it -> _lambda$addMUX_SSSToHexValue$0(it));
+                it -> isSssField(it));
             if (fieldSSS != null) {
                 String sssHex = Long.toHexString(sss);
                 String sssValue = "0x" + sssHex;
@@ -614,7 +614,7 @@ public class PinCfgHelper {
                 
                 // find the MUX_SSS field in the siul2 register
                 fieldSSS = IterableExtensions.findFirst(alt.getRef().getField(),
-                    it -> _lambda$addMUX_SSSToHexValue$1(it));
+                    it -> isSssField(it));
                 if (fieldSSS != null) {
                     String sssHex = Long.toHexString(sss);
                     String sssValue = "0x" + sssHex;
@@ -650,7 +650,7 @@ public class PinCfgHelper {
             
             // find the IO_SSS field in the siul2 register
             fieldSSS = IterableExtensions.findFirst(alt.getRef().getField(),
-                it -> _lambda$addIO_SSSToHexValue$2(it));
+                it -> isSssField(it));
             if (fieldSSS != null) {
                 String sssHex = Long.toHexString(sss);
                 String sssValue = "0x" + sssHex;
@@ -756,29 +756,29 @@ public class PinCfgHelper {
             && funcRef.getAlt().getInput() == null 
             && funcRef.getAlt().getInputOutput() == null 
             && funcRef.getAlt().getOutput() == null) {
-            FunctionRef fisrt = siulFunction(ps);
+            FunctionRef first = siulFunction(ps);
             if (pin.getDirection() != null) {
                 switch (pin.getDirection()) {
                     case DEFAULT_INPUT:
                         if (fct != null) {    
-                            hexValueStr = fisrt.getAlt().getRef().getReset().getValue().getValue();
+                            hexValueStr = first.getAlt().getRef().getReset().getValue().getValue();
                             hexValue = Long.parseLong(hexValueStr.substring(2), 16);
                         } else {
                             hexValueStr = null; /* no function: no reset value */
                         }
                     break;
                     case INPUT:
-                        String input2 = fisrt.getAlt().getInput();
+                        String input2 = first.getAlt().getInput();
                         hexValueStr = (input2 != null)?input2:hexValueStr;
                         hexValue = Long.parseLong(hexValueStr.substring(2), 16);
                     break;
                     case INPUT_OUTPUT:
-                        String inputOutput2 = fisrt.getAlt().getInputOutput();
+                        String inputOutput2 = first.getAlt().getInputOutput();
                         hexValueStr = (inputOutput2 != null)? inputOutput2:hexValueStr;
                         hexValue = Long.parseLong(hexValueStr.substring(2), 16);
                     break;
                     case OUTPUT:
-                        String output2 = fisrt.getAlt().getOutput();
+                        String output2 = first.getAlt().getOutput();
                         hexValueStr = (output2 != null)? output2:hexValueStr;
                         hexValue = Long.parseLong(hexValueStr.substring(2), 16);
                     break;
@@ -967,8 +967,8 @@ public class PinCfgHelper {
         
         return _switchResult;
       };
-      List<String> macthingAttrList = list.stream().filter(_function).collect(Collectors.toList());
-      return (macthingAttrList.size() > 0);
+      List<String> matchingAttrList = list.stream().filter(_function).collect(Collectors.toList());
+      return (matchingAttrList.size() > 0);
     }
     return false;
   }
@@ -1514,7 +1514,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       final ArrayList<String> directions = new ArrayList<String>();
       final Configuration pad = ps.getPad();
       final Functions.Function1<FunctionRef, Boolean> _function = (FunctionRef it) -> {
-        return PinCfgHelper._lambda$getDirections$16(ps, it);
+        return PinCfgHelper.refersToAlt(ps, it);
       };
       final Iterable<FunctionRef> filtered = IterableExtensions.<FunctionRef>filter(pad.getFunctions(), _function);
       for (final FunctionRef fct : filtered) {
@@ -1580,7 +1580,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
         for (final PinSetting pin : _pins) {
           {
             final Functions.Function1<PinSetting, Boolean> _function = (PinSetting it) -> {
-              return PinCfgHelper._lambda$getAllPinSettings$17(pin, it);
+              return PinCfgHelper.hasSameName(pin, it);
             };
             final Iterable<PinSetting> filter = IterableExtensions.<PinSetting>filter(pins, _function);
             final int size = IterableExtensions.size(filter);
@@ -2017,7 +2017,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     if (_notEquals) {
       final long compval = hexValue;
       final Functions.Function1<EnumeratedValueType, Boolean> _function = (EnumeratedValueType it) -> {
-        return this._lambda$getDefaultBitFieldValue$18(compval, it);
+        return this.hasLongValue(compval, it);
       };
       final EnumeratedValueType en = IterableExtensions.<EnumeratedValueType>findFirst(field.getEnumeratedValues().getEnumeratedValue(), _function);
       final String enumValue = en.getValue();
@@ -2057,7 +2057,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     if (_notEquals) {
       final long compval = hexValue;
       final Functions.Function1<EnumeratedValueType, Boolean> _function = (EnumeratedValueType it) -> {
-        return this._lambda$getDefaultBitFieldValue$19(compval, it);
+        return this.hasLongValue(compval, it);
       };
       final EnumeratedValueType en = IterableExtensions.<EnumeratedValueType>findFirst(field.getEnumeratedValues().getEnumeratedValue(), _function);
       final String enumValue = en.getValue();
@@ -2080,7 +2080,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       final long hexValue = Long.parseLong(hexValueStr.substring(2), 16);
       int count = 0;
       final Iterable<FieldType> fields = IterableExtensions.<FieldType>filter(reg.getField(), ((Functions.Function1<FieldType, Boolean>) (FieldType it) -> {
-        return _lambda$getValues$20(it);
+        return isWritable(it);
       }));
       for (final FieldType field : fields) {
         {
@@ -2145,12 +2145,12 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
           if ((valueLong < 0)) {
             final String nameStr = value.replaceAll("\'", "").replaceAll("\"", "");
             final Functions.Function1<EnumeratedValueType, Boolean> _function = (EnumeratedValueType it) -> {
-              return _lambda$valueAsString$21(nameStr, it);
+              return isNamed(nameStr, it);
             };
             enumDisplay = IterableExtensions.<EnumeratedValueType>findFirst(field.getEnumeratedValues().getEnumeratedValue(), _function);
           } else {
             final Functions.Function1<EnumeratedValueType, Boolean> _function_1 = (EnumeratedValueType it) -> {
-              return this._lambda$valueAsString$22(valueLong, it);
+              return this.hasLongValue(valueLong, it);
             };
             enumDisplay = IterableExtensions.<EnumeratedValueType>findFirst(field.getEnumeratedValues().getEnumeratedValue(), _function_1);
           }
@@ -2575,7 +2575,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     {
       final Family family = this.getFamily(config);
       final Functions.Function1<Function, Boolean> _function = (Function it) -> {
-        return _lambda$getFunctionForPeripheral$23(peripheral, it);
+        return belongsTo(peripheral, it);
       };
       _xblockexpression = IterableExtensions.<Function>toList(IterableExtensions.<Function>filter(family.getFunctions(), _function));
     }
@@ -2587,16 +2587,16 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     {
       final ArrayList<String> peripherals = new ArrayList<String>();
       final Functions.Function1<com.st.stellar.pinmap.pinCfg.Module, EList<PinSetting>> _function = (com.st.stellar.pinmap.pinCfg.Module m) -> {
-        return _lambda$isEnabledPeripheral$24(m);
+        return pinsOf(m);
       };
       final Functions.Function1<PinSetting, PinProperties> _function_1 = (PinSetting p) -> {
-        return _lambda$isEnabledPeripheral$25(p);
+        return configOf(p);
       };
       final Functions.Function1<PinProperties, Boolean> _function_2 = (PinProperties p) -> {
-        return _lambda$isEnabledPeripheral$26(p);
+        return hasAlt(p);
       };
       final Functions.Function1<PinProperties, Function> _function_3 = (PinProperties p) -> {
-        return _lambda$isEnabledPeripheral$27(p);
+        return altOf(p);
       };
       final Consumer<Function> _function_4 = (Function f) -> {
         final Peripheral peripheralRef = f.getPeripheralRef();
@@ -2636,7 +2636,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
 
   public List<PinSetting> getConfiguredPins(final PinSettings pinSettings) {
     final Functions.Function1<com.st.stellar.pinmap.pinCfg.Module, EList<PinSetting>> _function = (com.st.stellar.pinmap.pinCfg.Module m) -> {
-      return PinCfgHelper._lambda$getConfiguredPins$29(m);
+      return PinCfgHelper.pinsOf(m);
     };
     return IterableExtensions.<PinSetting>toList(IterableExtensions.<com.st.stellar.pinmap.pinCfg.Module, PinSetting>flatMap(PinCfgHelper.getAllModules(pinSettings), _function));
   }
@@ -2655,7 +2655,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     final com.st.stellar.pinmap.pinmapDsl.Package pckg = pkg;
     final ArrayList<Configuration> pins = new ArrayList<Configuration>();
     final Functions.Function1<Pin, EList<PinConfig>> _function = (Pin it) -> {
-      return PinCfgHelper._lambda$getPadsForFunction$30(it);
+      return PinCfgHelper.pinConfigurationsOf(it);
     };
     Iterable<PinConfig> pinsCFG = IterableExtensions.<Pin, PinConfig>flatMap(pckg.getPins(), _function);
     Iterable<ConfigurablePin> configurations = Iterables.<ConfigurablePin>filter(pinsCFG, ConfigurablePin.class);
@@ -2680,7 +2680,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
   public List<PinSetting> getConfiguredPins(final PinSettings settings, final Function function) {
     List<PinSetting> result = null;
     final Functions.Function1<com.st.stellar.pinmap.pinCfg.Module, EList<PinSetting>> _function = (com.st.stellar.pinmap.pinCfg.Module m) -> {
-      return PinCfgHelper._lambda$getConfiguredPins$31(m);
+      return PinCfgHelper.pinsOf(m);
     };
     final List<PinSetting> configuredPins = IterableExtensions.<PinSetting>toList(IterableExtensions.<com.st.stellar.pinmap.pinCfg.Module, PinSetting>flatMap(PinCfgHelper.getAllModules(settings), _function));
     final Predicate<PinSetting> _function_1 = (PinSetting it) -> {
@@ -2696,7 +2696,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     for (final Pin pin : pins) {
       {
         final Functions.Function1<ConfigurablePin, Boolean> _function = (ConfigurablePin it) -> {
-          return PinCfgHelper._lambda$getPinForConfiguration$33(configuration, it);
+          return PinCfgHelper.refersTo(configuration, it);
         };
         Iterable<ConfigurablePin> _filter = IterableExtensions.<ConfigurablePin>filter(Iterables.<ConfigurablePin>filter(pin.getPinConfigurations(), 
           ConfigurablePin.class), _function);
@@ -2723,7 +2723,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     }
     RegisterType reg = _alt.getRef();
     final Functions.Function1<FieldInstance, Boolean> _function = (FieldInstance it) -> {
-      return PinCfgHelper._lambda$getRegInstances$34(it);
+      return PinCfgHelper.isSssInstance(it);
     };
     FieldInstance sss = IterableExtensions.<FieldInstance>findFirst(config.getIoFields().getReg(), _function);
     FunctionRef _functionRef_3 = this.getFunctionRef(config);
@@ -2736,7 +2736,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       RegisterType _ref = _alt_4.getRef();
       EList<FieldType> _field = _ref.getField();
       final Functions.Function1<FieldType, Boolean> _function_1 = (FieldType it) -> {
-        return PinCfgHelper._lambda$getRegInstances$35(it);
+        return PinCfgHelper.isSssField(it);
       };
       final FieldType sssField = IterableExtensions.<FieldType>findFirst(_field, _function_1);
       sss = PinCfgFactory.eINSTANCE.createFieldInstance();
@@ -2749,7 +2749,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     }
     final String hexValue = this.toHex(config.getConfig());
     final Functions.Function1<FieldType, Boolean> _function_2 = (FieldType it) -> {
-      return PinCfgHelper._lambda$getRegInstances$36(it);
+      return PinCfgHelper.isNotSssField(it);
     };
     Iterable<FieldType> _filter = IterableExtensions.<FieldType>filter(reg.getField(), _function_2);
     for (final FieldType field : _filter) {
@@ -2761,7 +2761,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
   public boolean getRegInstance(final PinSetting config, final String bfName, final String hexValue) {
     boolean _xifexpression = false;
     final Functions.Function1<FieldInstance, Boolean> _function = (FieldInstance it) -> {
-      return PinCfgHelper._lambda$getRegInstance$37(bfName, it);
+      return PinCfgHelper.hasDisplayName(bfName, it);
     };
     FieldInstance regInst = IterableExtensions.<FieldInstance>findFirst(config.getIoFields().getReg(), _function);
     boolean _tripleEquals = (regInst == null);
@@ -2770,7 +2770,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       {
         final FunctionRef functionRef = this.getFunctionRef(config);
         final Functions.Function1<FieldType, Boolean> _function_1 = (FieldType it) -> {
-          return PinCfgHelper._lambda$getRegInstance$38(bfName, it);
+          return PinCfgHelper.isNamed(bfName, it);
         };
         final FieldType bf = IterableExtensions.<FieldType>findFirst(functionRef.getAlt().getRef().getField(), _function_1);
         regInst = PinCfgFactory.eINSTANCE.createFieldInstance();
@@ -2882,14 +2882,14 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
               boolean _tripleEquals_3 = (_output_1 == null);
               if (_tripleEquals_3) {
                 // no value on this function: fall back to the IO or SIUL function of the pad
-                final FunctionRef fisrt = this.getIOorSiulFunction(pad, pinName);
+                final FunctionRef first = this.getIOorSiulFunction(pad, pinName);
                 if (direction != null) {
                   switch (direction) {
                     case INPUT_OUTPUT:
-                      RegisterConfig _alt_12 = fisrt.getAlt();
+                      RegisterConfig _alt_12 = first.getAlt();
                       String _inputOutput_2 = _alt_12.getInputOutput();
                       if ((_inputOutput_2 != null)) {
-                        RegisterConfig _alt_13 = fisrt.getAlt();
+                        RegisterConfig _alt_13 = first.getAlt();
                         final String v_7 = _alt_13.getInputOutput();
                         hexValue = v_7;
                       }
@@ -2897,10 +2897,10 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                         hexValue.substring(2), 16);
                       break;
                     case INPUT:
-                      RegisterConfig _alt_14 = fisrt.getAlt();
+                      RegisterConfig _alt_14 = first.getAlt();
                       String _input_2 = _alt_14.getInput();
                       if ((_input_2 != null)) {
-                        RegisterConfig _alt_15 = fisrt.getAlt();
+                        RegisterConfig _alt_15 = first.getAlt();
                         final String v_9 = _alt_15.getInput();
                         hexValue = v_9;
                       }
@@ -2908,10 +2908,10 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                         hexValue.substring(2), 16);
                       break;
                     case OUTPUT:
-                      RegisterConfig _alt_16 = fisrt.getAlt();
+                      RegisterConfig _alt_16 = first.getAlt();
                       String _output_2 = _alt_16.getOutput();
                       if ((_output_2 != null)) {
-                        RegisterConfig _alt_17 = fisrt.getAlt();
+                        RegisterConfig _alt_17 = first.getAlt();
                         final String v_11 = _alt_17.getOutput();
                         hexValue = v_11;
                       }
@@ -2932,20 +2932,20 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       }
       final ArrayList<String> defaultValues = this.getValues(reg, hexValue);
       final Functions.Function1<FieldType, Boolean> _function = (FieldType it) -> {
-        return PinCfgHelper._lambda$getDefaultFieldInstances$39(it);
+        return PinCfgHelper.isNotSssField(it);
       };
       final Iterable<FieldType> iter = IterableExtensions.<FieldType>filter(reg.getField(), _function);
       for (final FieldType bitField : iter) {
         {
           final Functions.Function1<FieldInstance, FieldType> _function_1 = (FieldInstance it) -> {
-            return PinCfgHelper._lambda$getDefaultFieldInstances$40(it);
+            return PinCfgHelper.fieldTypeOf(it);
           };
           final boolean contains = ListExtensions.<FieldInstance, FieldType>map(alreadyThere, _function_1).contains(bitField);
           boolean _not = (!contains);
           if (_not) {
             String v_14 = "";
             final Functions.Function1<String, Boolean> _function_2 = (String it) -> {
-              return PinCfgHelper._lambda$getDefaultFieldInstances$41(bitField, it);
+              return PinCfgHelper.startsWithFieldName(bitField, it);
             };
             final String defValue = IterableExtensions.<String>findFirst(defaultValues, _function_2);
             if ((defValue != null)) {
@@ -3054,14 +3054,14 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
               boolean _tripleEquals_4 = (_output_1 == null);
               if (_tripleEquals_4) {
                 // no value on this function: fall back to the SIUL function of the pad
-                final FunctionRef fisrt = this.getSiulFunction(pad);
+                final FunctionRef first = this.getSiulFunction(pad);
                 if (direction != null) {
                   switch (direction) {
                     case INPUT_OUTPUT:
-                      RegisterConfig _alt_13 = fisrt.getAlt();
+                      RegisterConfig _alt_13 = first.getAlt();
                       String _inputOutput_2 = _alt_13.getInputOutput();
                       if ((_inputOutput_2 != null)) {
-                        RegisterConfig _alt_14 = fisrt.getAlt();
+                        RegisterConfig _alt_14 = first.getAlt();
                         final String v_7 = _alt_14.getInputOutput();
                         hexValue = v_7;
                       }
@@ -3069,10 +3069,10 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                         hexValue.substring(2), 16);
                       break;
                     case INPUT:
-                      RegisterConfig _alt_15 = fisrt.getAlt();
+                      RegisterConfig _alt_15 = first.getAlt();
                       String _input_2 = _alt_15.getInput();
                       if ((_input_2 != null)) {
-                        RegisterConfig _alt_16 = fisrt.getAlt();
+                        RegisterConfig _alt_16 = first.getAlt();
                         final String v_9 = _alt_16.getInput();
                         hexValue = v_9;
                       }
@@ -3080,10 +3080,10 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                         hexValue.substring(2), 16);
                       break;
                     case OUTPUT:
-                      RegisterConfig _alt_17 = fisrt.getAlt();
+                      RegisterConfig _alt_17 = first.getAlt();
                       String _output_2 = _alt_17.getOutput();
                       if ((_output_2 != null)) {
-                        RegisterConfig _alt_18 = fisrt.getAlt();
+                        RegisterConfig _alt_18 = first.getAlt();
                         final String v_11 = _alt_18.getOutput();
                         hexValue = v_11;
                       }
@@ -3104,7 +3104,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       }
       final ArrayList<String> defaultValues = this.getValues(reg, hexValue);
       final Functions.Function1<FieldType, Boolean> _function = (FieldType it) -> {
-        return PinCfgHelper._lambda$getDefaultFieldInstanceList$42(it);
+        return PinCfgHelper.isNotSssField(it);
       };
       final Iterable<FieldType> iter = IterableExtensions.<FieldType>filter(reg.getField(), _function);
       for (final FieldType bitField : iter) {
@@ -3114,7 +3114,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
           if (_not) {
             String v_14 = "";
             final Functions.Function1<String, Boolean> _function_1 = (String it) -> {
-              return PinCfgHelper._lambda$getDefaultFieldInstanceList$43(bitField, it);
+              return PinCfgHelper.startsWithFieldName(bitField, it);
             };
             final String defValue = IterableExtensions.<String>findFirst(defaultValues, _function_1);
             if ((defValue != null)) {
@@ -3215,12 +3215,12 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       long hexValue = Long.parseLong(hexValueStr.substring(2), 16);
       if (((((hexValue == 0L) && (functionRef.getAlt() != null)) && (functionRef.getAlt().getInput() == null)) && (functionRef.getAlt().getInputOutput() == null)) && (functionRef.getAlt().getOutput() == null))
       {
-        final FunctionRef fisrt = this.getSiulFunction(pad);
+        final FunctionRef first = this.getSiulFunction(pad);
         if (direction!=null) {
           switch (direction) {
             case INPUT_OUTPUT:
               String _xifexpression_3 = null;
-              final String inputOutput_1 = fisrt.getAlt().getInputOutput();
+              final String inputOutput_1 = first.getAlt().getInputOutput();
               if ((inputOutput_1 != null)) {
                 _xifexpression_3 = inputOutput_1;
               } else {
@@ -3231,7 +3231,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
               break;
             case INPUT:
               String _xifexpression_4 = null;
-              final String input_1 = fisrt.getAlt().getInput();
+              final String input_1 = first.getAlt().getInput();
               if ((input_1 != null)) {
                 _xifexpression_4 = input_1;
               } else {
@@ -3242,7 +3242,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
               break;
             case OUTPUT:
               String _xifexpression_5 = null;
-              final String output_1 = fisrt.getAlt().getOutput();
+              final String output_1 = first.getAlt().getOutput();
               if ((output_1 != null)) {
                 _xifexpression_5 = output_1;
               } else {
@@ -3261,20 +3261,20 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       }
       final ArrayList<String> defaultValues = this.getValues(reg, hexValueStr);
       final Functions.Function1<FieldType,Boolean> _function = (FieldType it) -> {
-        return _lambda$getDefaultMUXFieldInstances$44(it);
+        return isNotSssField(it);
       };
       Iterable<FieldType> muxFields = IterableExtensions.<FieldType>filter(reg.getField(), _function);
       for (final FieldType bitField : muxFields) {
         {
           final Functions.Function1<FieldInstance,FieldType> _function_1 = (FieldInstance it) -> {
-            return _lambda$getDefaultMUXFieldInstances$45(it);
+            return fieldTypeOf(it);
           };
           final boolean alreadySet = ListExtensions.<FieldInstance, FieldType>map(alreadyThere, _function_1).contains(bitField);
           final boolean notSet = (!alreadySet);
           if (notSet) {
             String v = "";
             final Functions.Function1<String,Boolean> _function_2 = (String it) -> {
-              return _lambda$getDefaultMUXFieldInstances$46(bitField, it);
+              return startsWithFieldName(bitField, it);
             };
             final String defValue = IterableExtensions.<String>findFirst(defaultValues, _function_2);
             if ((defValue != null)) {
@@ -3301,7 +3301,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     for (final RegisterType reg : registers) {
       {
         final Functions.Function1<FieldType,Boolean> _function = (FieldType it) -> {
-          return _lambda$getRegisterValues$47(it);
+          return isWritable(it);
         };
         final Iterable<FieldType> valueFields = IterableExtensions.<FieldType>filter(reg.getField(), _function);
         for (final FieldType field : valueFields) {
@@ -3340,7 +3340,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       final Family family = ((Family) container);
       final EList<Function> functions = family.getFunctions();
       final Functions.Function1<Function,Boolean> _function = (Function it) -> {
-        return _lambda$getFunctions$48(periph, it);
+        return belongsTo(periph, it);
       };
       Iterables.<Function>addAll(list, IterableExtensions.<Function>filter(functions, _function));
     }
@@ -3395,7 +3395,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
               EList<AddressBlockType> _addressBlock = mm.getAddressBlock();
               for (final AddressBlockType ab : _addressBlock) {
                 final Functions.Function1<RegisterType,Boolean> _function = (RegisterType it) -> {
-                  return _lambda$getRegisters$49(it);
+                  return isNotReserved(it);
                 };
                 registers = IterableExtensions.<RegisterType>toList(IterableExtensions.<RegisterType>filter(ab.getRegister(), _function));
               }
@@ -3438,10 +3438,10 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
   
   public Configuration findPin(final PinConfiguration config, final String lookup) {
     final Functions.Function1<PinSetting,Configuration> _function = (PinSetting it) -> {
-      return _lambda$findPin$52(it);
+      return padOf(it);
     };
     final Functions.Function1<Configuration,Boolean> _function_1 = (Configuration it) -> {
-      return _lambda$findPin$53(lookup, it);
+      return isNamed(lookup, it);
     };
     return IterableExtensions.<Configuration>findFirst(ListExtensions.<PinSetting, Configuration>map(PinCfgHelper.getAllPinSettings(config), _function), _function_1);
   }
@@ -3803,7 +3803,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
 			{
 				final Iterable<ConfigurablePin> _filter = Iterables.<ConfigurablePin>filter(pin.getPinConfigurations(), ConfigurablePin.class);
 				final Functions.Function1<ConfigurablePin, Boolean> _function = (ConfigurablePin it) ->
-					_lambda$getPinForConfiguration$54(ps, it);
+					refersToPad(ps, it);
 				final Iterable<ConfigurablePin> configurablePins = IterableExtensions.<ConfigurablePin>filter(_filter, _function);
 				final boolean isEmpty = IterableExtensions.isEmpty(configurablePins);
 				final boolean notEmpty = !isEmpty;
@@ -3839,157 +3839,96 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
 		}
 	}
 
-	private static Boolean _lambda$getPinForConfiguration$54(PinSetting ps, ConfigurablePin it) {
+	private static Boolean refersToPad(PinSetting ps, ConfigurablePin it) {
 		return it.getRef().getName().equals(ps.getPad().getName());
 	}
 
-	private static Boolean _lambda$findPin$53(String lookup, Configuration it) {
+	private static Boolean isNamed(String lookup, Configuration it) {
 		return it.getName() != null && it.getName().equals(lookup);
 	}
 
-	private static Configuration _lambda$findPin$52(PinSetting ps) {
+	private static Configuration padOf(PinSetting ps) {
 		return ps.getPad();
 	}
 
-	private static Boolean _lambda$getRegisters$49(RegisterType it) {
+	private static Boolean isNotReserved(RegisterType it) {
 		final boolean contains = it.getName().contains("_Reserved_");
 		return !contains;
 	}
 
-	private static Boolean _lambda$getFunctions$48(Peripheral periph, Function it) {
-		return it.getPeripheralRef() != null && it.getPeripheralRef().getName().equals(periph.getName());
-	}
-
-	private static Boolean _lambda$getRegisterValues$47(FieldType it) {
-		AccessType _access = it.getAccess();
-		return !Objects.equals(_access, AccessType.READ_ONLY);
-	}
-
-	private static Boolean _lambda$getDefaultMUXFieldInstances$46(FieldType bitField, String it) {
+	private static Boolean startsWithFieldName(FieldType bitField, String it) {
 		return it.startsWith(bitField.getName());
 	}
 
-	private static FieldType _lambda$getDefaultMUXFieldInstances$45(FieldInstance it) {
+	private static FieldType fieldTypeOf(FieldInstance it) {
 		return it.getAttr();
 	}
 
-	private static Boolean _lambda$getDefaultMUXFieldInstances$44(FieldType it) {
-		final boolean equalsSss = it.getName().equals("SSS");
-		return !equalsSss;
-	}
-
-	private static Boolean _lambda$getDefaultFieldInstanceList$43(FieldType bitField, String it) {
-		return it.startsWith(bitField.getName());
-	}
-
-	private static Boolean _lambda$getDefaultFieldInstanceList$42(FieldType it) {
-		final boolean equalsSss = it.getName().equals("SSS");
-		return !equalsSss;
-	}
-
-	private static Boolean _lambda$getDefaultFieldInstances$41(FieldType bitField, String it) {
-		return it.startsWith(bitField.getName());
-	}
-
-	private static FieldType _lambda$getDefaultFieldInstances$40(FieldInstance it) {
-		return it.getAttr();
-	}
-
-	private static Boolean _lambda$getDefaultFieldInstances$39(FieldType it) {
-		final boolean equalsSss = it.getName().equals("SSS");
-		return !equalsSss;
-	}
-
-	private static Boolean _lambda$getRegInstance$38(String bfName, FieldType it) {
+	private static Boolean isNamed(String bfName, FieldType it) {
 		return it.getName().equals(bfName);
 	}
 
-	private static Boolean _lambda$getRegInstance$37(String bfName, FieldInstance it) {
+	private static Boolean hasDisplayName(String bfName, FieldInstance it) {
 		return it.getAttr() != null && it.getAttr().getDisplayName() != null && it.getAttr().getDisplayName().equals(bfName);
 	}
 
-	private static Boolean _lambda$getRegInstances$36(FieldType it) {
+	private static Boolean isNotSssField(FieldType it) {
 		final boolean equalsSss = it.getName().equals("SSS");
 		return !equalsSss;
 	}
 
-	private static Boolean _lambda$getRegInstances$35(FieldType it) {
-		return it.getName().equals("SSS");
-	}
-
-	private static Boolean _lambda$getRegInstances$34(FieldInstance it) {
+	private static Boolean isSssInstance(FieldInstance it) {
 		return it.getAttr() != null && it.getAttr().getName() != null && it.getAttr().getName().equals("SSS");
 	}
 
-	private static Boolean _lambda$getPinForConfiguration$33(Configuration configuration, ConfigurablePin it) {
+	private static Boolean refersTo(Configuration configuration, ConfigurablePin it) {
 		return it.getRef().getName().equals(configuration.getName());
 	}
 
-	private static EList _lambda$getConfiguredPins$31(com.st.stellar.pinmap.pinCfg.Module m) {
-		return m.getPins();
-	}
-
-	private static EList _lambda$getPadsForFunction$30(Pin m) {
+	private static EList pinConfigurationsOf(Pin m) {
 		return m.getPinConfigurations();
 	}
 
-	private static EList _lambda$getConfiguredPins$29(com.st.stellar.pinmap.pinCfg.Module m) {
-		return m.getPins();
-	}
-
-	private static Function _lambda$isEnabledPeripheral$27(PinProperties p) {
+	private static Function altOf(PinProperties p) {
 		return p.getAlt();
 	}
 
-	private static Boolean _lambda$isEnabledPeripheral$26(PinProperties p) {
+	private static Boolean hasAlt(PinProperties p) {
 		final Function alt = p.getAlt();
 		return alt != null;
 	}
 
-	private static PinProperties _lambda$isEnabledPeripheral$25(PinSetting p) {
+	private static PinProperties configOf(PinSetting p) {
 		return p.getConfig();
 	}
 
-	private static EList _lambda$isEnabledPeripheral$24(com.st.stellar.pinmap.pinCfg.Module m) {
+	private static EList pinsOf(com.st.stellar.pinmap.pinCfg.Module m) {
 		return m.getPins();
 	}
 
-	private static Boolean _lambda$getFunctionForPeripheral$23(Peripheral peripheral, Function it) {
+	private static Boolean belongsTo(Peripheral peripheral, Function it) {
 		return it.getPeripheralRef() != null && it.getPeripheralRef().getName().equals(peripheral.getName());
 	}
 
-	private Boolean _lambda$valueAsString$22(long valueLong, EnumeratedValueType it) {
-		boolean result = false;
-		final long enumvalue = this.getLongValue(it.getValue());
-		final Long enumVal = Long.valueOf(enumvalue);
-		result = enumVal.equals(Long.valueOf(valueLong));
-		return result;
-	}
-
-	private static Boolean _lambda$valueAsString$21(String nameStr, EnumeratedValueType it) {
+	private static Boolean isNamed(String nameStr, EnumeratedValueType it) {
 		return it.getName().equals(nameStr);
 	}
 
-	private static Boolean _lambda$getValues$20(FieldType it) {
+	private static Boolean isWritable(FieldType it) {
 		AccessType _access = it.getAccess();
 		return !Objects.equals(_access, AccessType.READ_ONLY);
 	}
 
-	private Boolean _lambda$getDefaultBitFieldValue$19(long compval, EnumeratedValueType it) {
+	private Boolean hasLongValue(long compval, EnumeratedValueType it) {
 		final long longValue = this.getLongValue(it.getValue());
 		return longValue == compval;
 	}
 
-	private Boolean _lambda$getDefaultBitFieldValue$18(long compval, EnumeratedValueType it) {
-		final long longValue = this.getLongValue(it.getValue());
-		return longValue == compval;
-	}
-
-	private static Boolean _lambda$getAllPinSettings$17(PinSetting pin, PinSetting it) {
+	private static Boolean hasSameName(PinSetting pin, PinSetting it) {
 		return it.getName() != null && it.getName().equals(pin.getName());
 	}
 
-	private static Boolean _lambda$getDirections$16(PinSetting ps, FunctionRef it) {
+	private static Boolean refersToAlt(PinSetting ps, FunctionRef it) {
 		return it.getName().getName().equals(ps.getConfig().getAlt().getName());
 	}
 
@@ -4052,15 +3991,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
 		return it.getName().equals(nameStr);
 	}
 
-	private static Boolean _lambda$addIO_SSSToHexValue$2(FieldType it) {
-		return it.getName().equals("SSS");
-	}
-
-	private static Boolean _lambda$addMUX_SSSToHexValue$1(FieldType it) {
-		return it.getName().equals("SSS");
-	}
-
-	private static Boolean _lambda$addMUX_SSSToHexValue$0(FieldType it) {
+	private static Boolean isSssField(FieldType it) {
 		return it.getName().equals("SSS");
 	}
 }
