@@ -1992,8 +1992,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     String _binaryString = Long.toBinaryString(value);
     String format = String.format("%64s", _binaryString);
     format = format.replace(" ", "0");
-    String _label = label;
-    String _plus = (_label + ": 0b");
+    String _plus = (label + ": 0b");
     String _plus_1 = (_plus + format);
     PinCfgHelper.logger.debug(_plus_1);
   }
@@ -2248,12 +2247,11 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       } else {
         outputFolder = "src-gen/";
       }
-      String _filePath = filePath;
       String _name = pinSettings.getName();
       String _plus = (outputFolder + _name);
       String _plus_1 = (_plus + ".");
       String _plus_2 = (_plus_1 + ext);
-      filePath = (_filePath + _plus_2);
+      filePath += _plus_2;
       uri = URI.createPlatformResourceURI(filePath, true);
       final IWorkspaceRoot root_1 = ResourcesPlugin.getWorkspace().getRoot();
       final Path path_1 = new Path(filePath);
@@ -2326,10 +2324,9 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       if (_includedBoard != null) {
         board = PinCfgHelper.getBoard(_includedBoard);
       }
-      final Board aboard = board;
       com.st.stellar.pinmap.pinmapDsl.Package _xifexpression = null;
-      if ((aboard != null)) {
-        _xifexpression = aboard.getPackage();
+      if ((board != null)) {
+        _xifexpression = board.getPackage();
       }
       pack = _xifexpression;
       _xblockexpression = pack;
@@ -2499,11 +2496,10 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
           if ((r == null)) {
             return null;
           }
-          final Resource r2 = r;
-          int _size = r2.getContents().size();
+          int _size = r.getContents().size();
           boolean _greaterThan = (_size > 0);
           if (_greaterThan) {
-            res = r2;
+            res = r;
           }
         } catch (final Throwable _t) {
           if (_t instanceof Exception) {
@@ -2525,11 +2521,10 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       Board res = null;
       final Resource r = PinCfgHelper.getResource(context, uriStr);
       if ((r != null)) {
-        final Resource r2 = r;
-        int _size = r2.getContents().size();
+        int _size = r.getContents().size();
         boolean _greaterThan = (_size > 0);
         if (_greaterThan) {
-          final PinConfiguration pinCfg = ((PinConfiguration) r2.getContents().get(0));
+          final PinConfiguration pinCfg = ((PinConfiguration) r.getContents().get(0));
           res = pinCfg.getBoard();
         }
       }
@@ -2561,9 +2556,8 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       if (includeBoard!=null) {
         _importURI=includeBoard.getImportURI();
       }
-      final String inc = _importURI;
-      if ((inc != null)) {
-        res = PinCfgHelper.getBoard(includeBoard.eResource(), inc);
+      if ((_importURI != null)) {
+        res = PinCfgHelper.getBoard(includeBoard.eResource(), _importURI);
       }
       _xblockexpression = res;
     }
@@ -2652,12 +2646,11 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     if (board!=null) {
       pkg=board.getPackage();
     }
-    final com.st.stellar.pinmap.pinmapDsl.Package pckg = pkg;
     final ArrayList<Configuration> pins = new ArrayList<Configuration>();
     final Functions.Function1<Pin, EList<PinConfig>> _function = (Pin it) -> {
       return PinCfgHelper.pinConfigurationsOf(it);
     };
-    Iterable<PinConfig> pinsCFG = IterableExtensions.<Pin, PinConfig>flatMap(pckg.getPins(), _function);
+    Iterable<PinConfig> pinsCFG = IterableExtensions.<Pin, PinConfig>flatMap(pkg.getPins(), _function);
     Iterable<ConfigurablePin> configurations = Iterables.<ConfigurablePin>filter(pinsCFG, ConfigurablePin.class);
     for (final ConfigurablePin conf : configurations) {
       {
@@ -2686,8 +2679,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     final Predicate<PinSetting> _function_1 = (PinSetting it) -> {
       return ((it.getConfig().getAlt() != null) && it.getConfig().getAlt().equals(function));
     };
-    Predicate<PinSetting> _predicate = _function_1;
-    result = configuredPins.stream().filter(_predicate).toList();
+    result = configuredPins.stream().filter(_function_1).toList();
     return result;
   }
   
@@ -2829,8 +2821,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
             String _inputOutput = _alt_2.getInputOutput();
             if ((_inputOutput != null)) {
               RegisterConfig _alt_3 = functionRef.getAlt();
-              final String v = _alt_3.getInputOutput();
-              hexValue = v;
+              hexValue = _alt_3.getInputOutput();
             }
             break;
           case INPUT:
@@ -2838,8 +2829,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
             String _input = _alt_4.getInput();
             if ((_input != null)) {
               RegisterConfig _alt_5 = functionRef.getAlt();
-              final String v_2 = _alt_5.getInput();
-              hexValue = v_2;
+              hexValue = _alt_5.getInput();
             }
             break;
           case OUTPUT:
@@ -2847,8 +2837,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
             String _output = _alt_6.getOutput();
             if ((_output != null)) {
               RegisterConfig _alt_7 = functionRef.getAlt();
-              final String v_4 = _alt_7.getOutput();
-              hexValue = v_4;
+              hexValue = _alt_7.getOutput();
             }
             break;
           default:
@@ -2890,8 +2879,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                       String _inputOutput_2 = _alt_12.getInputOutput();
                       if ((_inputOutput_2 != null)) {
                         RegisterConfig _alt_13 = first.getAlt();
-                        final String v_7 = _alt_13.getInputOutput();
-                        hexValue = v_7;
+                        hexValue = _alt_13.getInputOutput();
                       }
                       _parseLong = Long.parseLong(
                         hexValue.substring(2), 16);
@@ -2901,8 +2889,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                       String _input_2 = _alt_14.getInput();
                       if ((_input_2 != null)) {
                         RegisterConfig _alt_15 = first.getAlt();
-                        final String v_9 = _alt_15.getInput();
-                        hexValue = v_9;
+                        hexValue = _alt_15.getInput();
                       }
                       _parseLong = Long.parseLong(
                         hexValue.substring(2), 16);
@@ -2912,8 +2899,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                       String _output_2 = _alt_16.getOutput();
                       if ((_output_2 != null)) {
                         RegisterConfig _alt_17 = first.getAlt();
-                        final String v_11 = _alt_17.getOutput();
-                        hexValue = v_11;
+                        hexValue = _alt_17.getOutput();
                       }
                       _parseLong = Long.parseLong(
                         hexValue.substring(2), 16);
@@ -3002,8 +2988,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
             String _inputOutput = _alt_3.getInputOutput();
             if ((_inputOutput != null)) {
               RegisterConfig _alt_4 = functionRef.getAlt();
-              final String v = _alt_4.getInputOutput();
-              hexValue = v;
+              hexValue = _alt_4.getInputOutput();
             }
             break;
           case INPUT:
@@ -3011,8 +2996,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
             String _input = _alt_5.getInput();
             if ((_input != null)) {
               RegisterConfig _alt_6 = functionRef.getAlt();
-              final String v_2 = _alt_6.getInput();
-              hexValue = v_2;
+              hexValue = _alt_6.getInput();
             }
             break;
           case OUTPUT:
@@ -3020,8 +3004,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
             String _output = _alt_7.getOutput();
             if ((_output != null)) {
               RegisterConfig _alt_8 = functionRef.getAlt();
-              final String v_4 = _alt_8.getOutput();
-              hexValue = v_4;
+              hexValue = _alt_8.getOutput();
             }
             break;
           default:
@@ -3062,8 +3045,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                       String _inputOutput_2 = _alt_13.getInputOutput();
                       if ((_inputOutput_2 != null)) {
                         RegisterConfig _alt_14 = first.getAlt();
-                        final String v_7 = _alt_14.getInputOutput();
-                        hexValue = v_7;
+                        hexValue = _alt_14.getInputOutput();
                       }
                       _parseLong = Long.parseLong(
                         hexValue.substring(2), 16);
@@ -3073,8 +3055,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                       String _input_2 = _alt_15.getInput();
                       if ((_input_2 != null)) {
                         RegisterConfig _alt_16 = first.getAlt();
-                        final String v_9 = _alt_16.getInput();
-                        hexValue = v_9;
+                        hexValue = _alt_16.getInput();
                       }
                       _parseLong = Long.parseLong(
                         hexValue.substring(2), 16);
@@ -3084,8 +3065,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
                       String _output_2 = _alt_17.getOutput();
                       if ((_output_2 != null)) {
                         RegisterConfig _alt_18 = first.getAlt();
-                        final String v_11 = _alt_18.getOutput();
-                        hexValue = v_11;
+                        hexValue = _alt_18.getOutput();
                       }
                       _parseLong = Long.parseLong(
                         hexValue.substring(2), 16);
@@ -3423,14 +3403,12 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
       return ConfigurablePin.class.isInstance(it);
     };
     final java.util.function.Function<PinConfig, ConfigurablePin> _function_1 = (PinConfig it) -> {
-      return ((ConfigurablePin) ConfigurablePin.class.cast(it));
+      return ConfigurablePin.class.cast(it);
     };
     final List<ConfigurablePin> configs = pin.getPinConfigurations().stream().filter(_function).map(_function_1).collect(Collectors.<ConfigurablePin>toList());
     for (final ConfigurablePin config : configs) {
       final Configuration pad = config.getRef();
-      String _padName = padName;
-      String _label = pad.getLabel();
-      padName = (_padName + _label);
+      padName += pad.getLabel();
     }
     result = padName;
     return result;
@@ -3483,8 +3461,7 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     int count = regInstances.size();
     final boolean isEmpty = (count == 0);
     if (isEmpty) {
-      String _fieldStr1 = fieldStr1;
-      fieldStr1 = (_fieldStr1 + ("SSS -> " + Integer.valueOf(sss)));
+      fieldStr1 += "SSS -> " + Integer.valueOf(sss);
     }
     int nb = 0;
     String fieldStr2 = "";
@@ -3497,22 +3474,18 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
           final String attr = field.getName();
           final String value = inst.getValue();
           if ((nb == 0)) {
-            String _fieldStr2 = fieldStr2;
-            fieldStr2 = (_fieldStr2 + ("SSS -> " + Integer.valueOf(sss) + ", "));
+            fieldStr2 += "SSS -> " + Integer.valueOf(sss) + ", ";
           }
           if ((nb < max)) {
-            String _fieldStr2_1 = fieldStr2;
-            fieldStr2 = (_fieldStr2_1 + (attr + " -> " + value + ", "));
+            fieldStr2 += attr + " -> " + value + ", ";
           } else {
-            String _fieldStr2_2 = fieldStr2;
-            fieldStr2 = (_fieldStr2_2 + (attr + " -> " + value));
+            fieldStr2 += attr + " -> " + value;
           }
         }
         nb++;
       }
     }
-    String _fieldStr1 = fieldStr1;
-    fieldStr1 = (_fieldStr1 + fieldStr2);
+    fieldStr1 += fieldStr2;
     String fieldStr = "";
     final ArrayList<String> macrosList = CollectionLiterals.<String>newArrayList();
     StringConcatenation _builder = new StringConcatenation();
@@ -3554,17 +3527,15 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
     for (final String m : macrosList) {
       String fieldStrMacro = this.getBitFieldMacro(m);
       if ((fieldStrMacro != null)) {
-        String _macros = macros;
-        macros = (_macros + fieldStrMacro);
+        macros += fieldStrMacro;
       } else {
         try {
           final int v_1 = Integer.parseInt(m);
-          String _macros_1 = macros;
           StringConcatenation _builder_2 = new StringConcatenation();
           _builder_2.append("SSS(");
           _builder_2.append(Integer.valueOf(v_1));
           _builder_2.append(")");
-          macros = (_macros_1 + _builder_2);
+          macros += _builder_2;
         } catch (final Throwable _t) {
           if (_t instanceof NumberFormatException) {
           } else {

@@ -171,8 +171,7 @@ public class PinCfgScopeProvider extends ImportedNamespaceAwareLocalScopeProvide
             if (board == null) {
                 return scope;
             }
-            final Include includes = board.getIncludes();
-            final Include inc = includes;
+            final Include inc = board.getIncludes();
             if ((inc != null) && (inc.getImportURI() != null)) {
                 final Resource resource = pinSettings.eResource();
                 final Resource r = PinCfgHelper.getResource(resource, inc.getImportURI());
@@ -193,8 +192,7 @@ public class PinCfgScopeProvider extends ImportedNamespaceAwareLocalScopeProvide
         {
             IScope value = null;
             IScope scope = IScope.NULLSCOPE;
-            final Include includes = pinSettings.getIncludes();
-            final Include inc = includes;
+            final Include inc = pinSettings.getIncludes();
             if ((inc != null) && (inc.getImportURI() != null)) {
                 final Resource resource = pinSettings.eResource();
                 final Resource r = PinCfgHelper.getResource(resource, inc.getImportURI());
@@ -232,8 +230,7 @@ public class PinCfgScopeProvider extends ImportedNamespaceAwareLocalScopeProvide
         {
             IScope value = null;
             IScope scope = IScope.NULLSCOPE;
-            final Include includes = PinCfgHelper.getBoard(pinSettings).getIncludes();
-            final Include inc = includes;
+            final Include inc = PinCfgHelper.getBoard(pinSettings).getIncludes();
             if ((inc != null) && (inc.getImportURI() != null)) {
                 final Resource resource = pinSettings.eResource();
                 final Resource r = PinCfgHelper.getResource(resource, inc.getImportURI());
@@ -271,8 +268,7 @@ public class PinCfgScopeProvider extends ImportedNamespaceAwareLocalScopeProvide
         {
             IScope value = null;
             IScope scope = IScope.NULLSCOPE;
-            final Include includes = pinSettings.getIncludes();
-            final Include inc = includes;
+            final Include inc = pinSettings.getIncludes();
             if ((inc != null)) {
                 final String importUri = inc.getImportURI();
                 final boolean _tripleNotEquals = (importUri != null);
@@ -696,8 +692,7 @@ public class PinCfgScopeProvider extends ImportedNamespaceAwareLocalScopeProvide
             if (board == null) {
                 return scope;
             }
-            final Include includes = board.getIncludes();
-            final Include inc = includes;
+            final Include inc = board.getIncludes();
             if ((inc != null) && (inc.getImportURI() != null)) {
                 final Resource resource = pinSettings.eResource();
                 final Resource r = PinCfgHelper.getResource(resource, inc.getImportURI());
@@ -718,8 +713,7 @@ public class PinCfgScopeProvider extends ImportedNamespaceAwareLocalScopeProvide
         {
             IScope value = null;
             IScope scope = IScope.NULLSCOPE;
-            final Include includes = board.getIncludes();
-            final Include inc = includes;
+            final Include inc = board.getIncludes();
             final String importUri = inc != null ? inc.getImportURI() : null;
             final boolean _tripleNotEquals = importUri != null;
             if (_tripleNotEquals) {
