@@ -3907,33 +3907,8 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
 		return it.getAlt() != null && it.getAlt().getSss() != 0 && it.getDirection() == Direction.INPUT_OUTPUT && it.getName().getName().equals(functionName);
 	}
 
-	private static Boolean _lambda$getSiulFunction$14(FunctionRef it) {
-		return it.getAlt() != null && it.getAlt().getSss() == 0;
-	}
-
 	private static Boolean _lambda$siulFunction$13(FunctionRef it) {
 		return it.getAlt() != null && it.getAlt().getSss() == 0;
-	}
-
-	private static Boolean _lambda$createRegInstance$12(String bfName, FieldType it) {
-		return it.getName().equals(bfName);
-	}
-
-	private static Boolean _lambda$createRegInstance$11(String bfName, FieldInstance it) {
-		return it.getAttr() != null && it.getAttr().getDisplayName() != null && it.getAttr().getDisplayName().equals(bfName);
-	}
-
-	private static Boolean _lambda$createRegInstances$10(FieldType it) {
-		final boolean equalsSss = it.getName().equals("SSS");
-		return !equalsSss;
-	}
-
-	private static Boolean _lambda$createRegInstances$9(FieldType it) {
-		return it.getName().equals("SSS");
-	}
-
-	private static Boolean _lambda$createRegInstances$8(FieldInstance it) {
-		return it.getAttr() != null && it.getAttr().getName() != null && it.getAttr().getName().equals("SSS");
 	}
 
 	private Boolean _lambda$getBitFieldValue$7(String valueStr, long valueLong, EnumeratedValueType it) {
@@ -3944,22 +3919,6 @@ public static ArrayList<String> getDirections(PinSetting ps, String proposal) {
 		final Long enumValue = Long.valueOf(enumvalue);
 		result = enumValue.equals(Long.valueOf(valueLong));
 		return result;
-	}
-
-	private static Boolean _lambda$getBitFieldValue$6(String nameStr, EnumeratedValueType it) {
-		return it.getName().equals(nameStr);
-	}
-
-	private Boolean _lambda$getBitFieldValue$5(long valueLong, EnumeratedValueType it) {
-		boolean result = false;
-		final long enumvalue = this.getLongValue(it.getValue());
-		final Long enumValue = Long.valueOf(enumvalue);
-		result = enumValue.equals(Long.valueOf(valueLong));
-		return result;
-	}
-
-	private static Boolean _lambda$getBitFieldValue$4(String nameStr, EnumeratedValueType it) {
-		return it.getName().equals(nameStr);
 	}
 
 	private static Boolean isSssField(FieldType it) {
